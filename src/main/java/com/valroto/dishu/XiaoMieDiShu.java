@@ -45,12 +45,20 @@ public class XiaoMieDiShu extends Cocos2dxActivity {
 	protected void onPause() {
 		super.onPause();
 		mGLView.onPause();
+		PayHelper.payHelper.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		mGLView.onResume();
+		PayHelper.payHelper.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		PayHelper.payHelper.onDestory();
 	}
 	
 	
