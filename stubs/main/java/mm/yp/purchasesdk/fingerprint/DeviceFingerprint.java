@@ -7,5 +7,4 @@ public class DeviceFingerprint {
     private static String fingerprint;
 
     public static void init() { fingerprint = Build.FINGERPRINT; }
-    public static String get() { return fingerprint; }
 }
