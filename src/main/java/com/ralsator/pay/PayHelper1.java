@@ -32,7 +32,7 @@ public class PayHelper1 extends PayHelper{
 		start(ac);
 		
 		
-		TjHelper.create().initTjInfo(2, "xxx",
+		TjHelper.create().initTjInfo(TjHelper.TJTYPE_talkingdata, "xxx",
 				"DianXin");
 		
 		
