@@ -139,7 +139,7 @@ public abstract class PayHelper {
 	
 	public static void GameExit(){
 		if(smsCost != null){
-			smsCost.exitgame();;
+			smsCost.exitgame();
 		}
 	};
 	

@@ -65,9 +65,7 @@ public class XiaoMieDiShu extends Cocos2dxActivity {
 	private static XiaoMieDiShu tSMS;
 	public static void moreGame() {
 		Uri uri = Uri.parse("http://wapgame.189.cn");
-		java.lang.Object o = new Intent(Intent.ACTION_VIEW,
-			uri);
-		tSMS.startActivity((Intent) o);
+		tSMS.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 	}
 	
 	public static void SMSExit() {
