@@ -21,22 +21,22 @@ public class SmsCostDX extends AbsSmsCostDX {
             case ID_Energy:
                 customcode = "生命复活";
                 break;
-            case ID_LeiShen:
+            case ID_NaoZhong:
                 customcode ="闹钟3个";
                 break;
-            case ID_TianShi:
+            case ID_ZhaDan:
                 customcode ="炸弹3个";
                 break;
-            case ID_LuoSa:
+            case ID_HuoYanShi:
                 customcode = "火焰石3个";
                 break;
-            case ID_HuiHuang:
+            case ID_TieChan:
                 customcode = "铁铲3个";
                 break;
-            case ID_YaDianNa:
+            case ID_BingFengFaZhang:
                 customcode = "冰封法杖3个";
                 break;
-            case ID_JiSu:
+            case ID_DaLiBao:
                 customcode = "灭鼠大礼包";
                 break;
             default:
@@ -60,22 +60,22 @@ public class SmsCostDX extends AbsSmsCostDX {
             case ID_Energy:
                 customcode = "立即复活，生命全满，继续游戏，只需信息费2.0元(不含通信费),是否确认购买?";
                 break;
-            case ID_LeiShen:
+            case ID_NaoZhong:
                 customcode ="立即得3个闹钟，增加10S游戏时间，只需信息费1.0元(不含通信费),是否确认购买?";
                 break;
-            case ID_TianShi:
+            case ID_ZhaDan:
                 customcode ="立即得3个炸弹，炸死出洞的所有老鼠，只需信息费2.0元(不含通信费),是否确认购买?";
                 break;
-            case ID_LuoSa:
+            case ID_HuoYanShi:
                 customcode = "立即得3个火焰石，把在洞里的老鼠烧出来，只需信息费2.0元(不含通信费),是否确认购买?";
                 break;
-            case ID_HuiHuang:
+            case ID_TieChan:
                 customcode = "立即得3个铁铲，挖开被封住的洞穴，只需信息费1.0元(不含通信费),是否确认购买?";
                 break;
-            case ID_YaDianNa:
+            case ID_BingFengFaZhang:
                 customcode = "立即得3个冰封法杖，将出洞的所有老鼠冰冻10S，只需信息费2.0元(不含通信费),是否确认购买?";
                 break;
-            case ID_JiSu:
+            case ID_DaLiBao:
                 customcode = "立即得5个炸弹、5个火焰石、5个冰封法杖，只需信息费6.0元(不含通信费),是否确认购买?";
                 break;
             default:
@@ -102,24 +102,24 @@ public class SmsCostDX extends AbsSmsCostDX {
             case ID_Energy:
                 customcode = "90602";
                 break;
-            case ID_LeiShen:
+            case ID_NaoZhong:
                 customcode ="90596";
 
                 break;
-            case ID_TianShi:
+            case ID_ZhaDan:
                 customcode ="90597";
                 break;
-            case ID_LuoSa:
+            case ID_HuoYanShi:
                 customcode = "90598";
                 break;
-            case ID_HuiHuang:
+            case ID_TieChan:
                 customcode = "90599";
 
                 break;
-            case ID_YaDianNa:
+            case ID_BingFengFaZhang:
                 customcode = "90600";
                 break;
-            case ID_JiSu:
+            case ID_DaLiBao:
                 customcode = "90601";
 
                 break;
@@ -133,10 +133,10 @@ public class SmsCostDX extends AbsSmsCostDX {
     private static final int ID_Gate = 0;//"激活游戏";
     private static final int ID_FuHuo = 1;//"关卡复活";
     private static final int ID_Energy = 2;//"生命复活";
-    private static final int ID_LeiShen = 3;//"闹钟3个";
-    private static final int ID_TianShi = 4;//"炸弹3个";
-    private static final int ID_LuoSa = 5;//"火焰石3个";
-    private static final int ID_HuiHuang = 6;//"铁铲3个";
-    private static final int ID_YaDianNa = 7;//"冰封法杖3个";
-    private static final int ID_JiSu =8;// "灭鼠大礼包";
+    private static final int ID_NaoZhong = 3;//"闹钟3个";
+    private static final int ID_ZhaDan = 4;//"炸弹3个";
+    private static final int ID_HuoYanShi = 5;//"火焰石3个";
+    private static final int ID_TieChan = 6;//"铁铲3个";
+    private static final int ID_BingFengFaZhang = 7;//"冰封法杖3个";
+    private static final int ID_DaLiBao =8;// "灭鼠大礼包";
 }
